@@ -84,7 +84,6 @@ public class UserAdapter implements IUserAdapter {
     @Override
     public void setGameRoleInfo(Activity activity, GameRoleInfo roleInfo, boolean isCreate) {
         Log.d(TAG, "setGameRoleInfo");
-        Log.d(TAG, "ORDERFIX_V9_FINAL");
         // Must run before the builder below, because the CheckGameRoleInfo getters read the role
         // stored here.
         CheckGameRoleInfo.setGameRoleInfo(roleInfo);
