@@ -27,7 +27,6 @@ public class UserAdapter implements IUserAdapter {
     private UserInfo userInfo = null;
     private String TAG = ActivityAdapter.tag;
     private Handler mHandler;
-    private BRSdkRole.Event pendingEvent;
 
     /**
      * Set by loginSuccessed and cleared by the next non-create setGameRoleInfo call, so the online
@@ -99,7 +98,6 @@ public class UserAdapter implements IUserAdapter {
             event = BRSdkRole.Event.online;
         }
 
-        pendingEvent = event;
         // 性别，仅以 "男" 结尾时为 BRSdkRole.Gender.male，否则为 BRSdkRole.Gender.female
         BRSdkRole.Gender gender = BRSdkRole.Gender.male;
         String sex = roleInfo.getGameRoleGender();
@@ -155,9 +153,9 @@ public class UserAdapter implements IUserAdapter {
 
         IBRSdkApi api = BRSdkApi.getInstance();
         // 创建角色，直接上报
-        if(pendingEvent == BRSdkRole.Event.create) {
+        if(event == BRSdkRole.Event.create) {
             api.onUpRole(sdkRole);
-        } else if(pendingEvent == BRSdkRole.Event.online) {
+        } else if(event == BRSdkRole.Event.online) {
             // 登录后首次进入游戏，延迟 1 秒在主线程上报
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new RoleDelayTask(sdkRole), 1000);
